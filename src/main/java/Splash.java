@@ -69,6 +69,7 @@ public class Splash
     try
     {
       this.player.stop();
+      this.player.deallocate();
     }
     catch (MediaException e) {}
     // This keeps w() from showing the menu a second time.
@@ -89,6 +90,7 @@ public class Splash
       try
       {
         this.player.stop();
+        this.player.deallocate();
       }
       catch (MediaException e) {}
     }
