@@ -42,14 +42,14 @@ public class Aham
     g.setClip(0, 0, width, height);
     g.setColor(11734815);
     g.fillRect(0, 0, width, height);
-    g.drawImage(this.top, width / 2, 0, 17);
+    g.drawImage(this.top, width / 2, 0, Graphics.TOP | Graphics.HCENTER);
     // Clipping from 70 down keeps scrolled text off the header.
     g.setClip(0, 70, width, height);
-    g.drawImage(this.text, width / 2, this.y, 17);
+    g.drawImage(this.text, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
     // Footer and soft-key images come after the text so they cover it.
-    g.drawImage(this.undbk, width / 2, height, 33);
-    g.drawImage(this.exit, 0, height, 36);
-    g.drawImage(this.back, width, height, 40);
+    g.drawImage(this.undbk, width / 2, height, Graphics.BOTTOM | Graphics.HCENTER);
+    g.drawImage(this.exit, 0, height, Graphics.BOTTOM | Graphics.LEFT);
+    g.drawImage(this.back, width, height, Graphics.BOTTOM | Graphics.RIGHT);
   }
   
   // -7: back to menu, -6: exit, -1/-2: scroll the text up/down

@@ -45,15 +45,15 @@ public class Contact
     g.setClip(0, 0, width, height);
     g.setColor(11734815);
     g.fillRect(0, 0, width, height);
-    g.drawImage(this.top, width / 2, 0, 17);
+    g.drawImage(this.top, width / 2, 0, Graphics.TOP | Graphics.HCENTER);
     // Clipping from 70 down keeps scrolled text off the header.
     g.setClip(0, 70, width, height);
-    g.drawImage(this.text, width / 2, this.y, 17);
-    g.drawImage(this.undbk, width / 2, height, 33);
-    g.drawImage(this.exit, 0, height, 36);
-    g.drawImage(this.back, width, height, 40);
+    g.drawImage(this.text, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
+    g.drawImage(this.undbk, width / 2, height, Graphics.BOTTOM | Graphics.HCENTER);
+    g.drawImage(this.exit, 0, height, Graphics.BOTTOM | Graphics.LEFT);
+    g.drawImage(this.back, width, height, Graphics.BOTTOM | Graphics.RIGHT);
     // Drawn last at bottom centre, so it sits on top of the footer strip.
-    g.drawImage(this.call, width / 2, height, 33);
+    g.drawImage(this.call, width / 2, height, Graphics.BOTTOM | Graphics.HCENTER);
   }
   
   // -7: back to menu, -6: exit, -5: place a call, -1/-2: scroll the text up/down

@@ -48,14 +48,14 @@ public class Menu
       Image bcontact = Image.createImage("/contact.png");
       g.setColor(11734815);
       g.fillRect(0, 0, width, height);
-      g.drawImage(top, width / 2, 0, 17);
-      g.drawImage(bmoghadame, width / 2, 70, 17);
-      g.drawImage(bahdaf, width / 2, 90, 17);
-      g.drawImage(baham, width / 2, 110, 17);
-      g.drawImage(bkhadamat, width / 2, 130, 17);
-      g.drawImage(btamas, width / 2, 150, 17);
-      g.drawImage(bkhososi, width / 2, 170, 17);
-      g.drawImage(bcontact, width / 2, 190, 17);
+      g.drawImage(top, width / 2, 0, Graphics.TOP | Graphics.HCENTER);
+      g.drawImage(bmoghadame, width / 2, 70, Graphics.TOP | Graphics.HCENTER);
+      g.drawImage(bahdaf, width / 2, 90, Graphics.TOP | Graphics.HCENTER);
+      g.drawImage(baham, width / 2, 110, Graphics.TOP | Graphics.HCENTER);
+      g.drawImage(bkhadamat, width / 2, 130, Graphics.TOP | Graphics.HCENTER);
+      g.drawImage(btamas, width / 2, 150, Graphics.TOP | Graphics.HCENTER);
+      g.drawImage(bkhososi, width / 2, 170, Graphics.TOP | Graphics.HCENTER);
+      g.drawImage(bcontact, width / 2, 190, Graphics.TOP | Graphics.HCENTER);
     }
     catch (IOException e)
     {
@@ -77,30 +77,30 @@ public class Menu
       // Only 0 to 6 draw a highlight; keyPressed keeps selected in that range.
       if (this.selected == 0)
       {
-        g.drawImage(overmoghadame, width / 2, this.y, 17);
+        g.drawImage(overmoghadame, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
       }
       else if (this.selected == 1)
       {
-        g.drawImage(overahdaf, width / 2, this.y, 17);
+        g.drawImage(overahdaf, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
       }
       else if (this.selected == 2)
       {
-        g.drawImage(overaham, width / 2, this.y, 17);
+        g.drawImage(overaham, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
       }
       else if (this.selected == 3)
       {
-        g.drawImage(overkhadamat, width / 2, this.y, 17);
+        g.drawImage(overkhadamat, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
       }
       else if (this.selected == 4)
       {
-        g.drawImage(overtamas, width / 2, this.y, 17);
+        g.drawImage(overtamas, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
       }
       else if (this.selected == 5)
       {
-        g.drawImage(overkhososi, width / 2, this.y, 17);
+        g.drawImage(overkhososi, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
       }
       else if (this.selected == 6) {
-        g.drawImage(overcontact, width / 2, this.y, 17);
+        g.drawImage(overcontact, width / 2, this.y, Graphics.TOP | Graphics.HCENTER);
       }
     }
     catch (IOException e)
@@ -112,7 +112,7 @@ public class Menu
     try
     {
       Image exit = Image.createImage("/ext.png");
-      g.drawImage(exit, 0, height, 36);
+      g.drawImage(exit, 0, height, Graphics.BOTTOM | Graphics.LEFT);
     }
     catch (IOException e)
     {
@@ -121,7 +121,7 @@ public class Menu
     try
     {
       Image back = Image.createImage("/back.png");
-      g.drawImage(back, width, height, 40);
+      g.drawImage(back, width, height, Graphics.BOTTOM | Graphics.RIGHT);
     }
     catch (IOException e)
     {

@@ -51,8 +51,7 @@ public class Splash
     try
     {
       Image first = Image.createImage("/first.png");
-      // Anchor 3 centres the logo on both axes.
-      g.drawImage(first, width / 2, height / 2, 3);
+      g.drawImage(first, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
     catch (IOException e)
     {
