@@ -18,8 +18,8 @@ public class Fpairi
   protected void pauseApp() {}
   
   /**
-   * The menu is built before the splash waits, since both w() and a splash key press call
-   * showMenu.
+   * The menu is built before the splash waits, since both waitThenShowMenu() and a splash key
+   * press call showMenu.
    */
   protected void startApp()
     throws MIDletStateChangeException
@@ -28,8 +28,8 @@ public class Fpairi
     this.splash = new Splash(this);
     this.menu = new Menu(this);
     this.display.setCurrent(this.splash);
-    // Called after setCurrent; w() sleeps 9 seconds before switching to the menu.
-    this.splash.w();
+    // Called after setCurrent; waitThenShowMenu() sleeps 9 seconds before switching to the menu.
+    this.splash.waitThenShowMenu();
   }
   
   public void showCanvas(Displayable canvas)

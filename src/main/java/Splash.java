@@ -71,12 +71,12 @@ public class Splash
       this.player.deallocate();
     }
     catch (MediaException e) {}
-    // This keeps w() from showing the menu a second time.
+    // This keeps waitThenShowMenu() from showing the menu a second time.
     this.show = false;
   }
   
   // Waits out the splash, then opens the menu unless a key press already did
-  public void w()
+  public void waitThenShowMenu()
   {
     try
     {
