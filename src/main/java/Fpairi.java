@@ -11,7 +11,7 @@ public class Fpairi
   Splash splash;
   Menu menu;
   
-  protected void destroyApp(boolean arg0)
+  protected void destroyApp(boolean unconditional)
     throws MIDletStateChangeException
   {}
   

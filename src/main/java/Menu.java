@@ -130,10 +130,10 @@ public class Menu
   }
   
   // -1/-2: move selection up/down (wrapping), -5: open, -7: splash, -6: exit
-  protected void keyPressed(int kc)
+  protected void keyPressed(int keyCode)
   {
     // Down wraps from 6 to 0, and up wraps from 0 to 6.
-    if (kc == -2)
+    if (keyCode == -2)
     {
       if (this.selected == 6) {
         this.selected = 0;
@@ -141,7 +141,7 @@ public class Menu
         this.selected += 1;
       }
     }
-    if (kc == -1)
+    if (keyCode == -1)
     {
       if (this.selected == 0) {
         this.selected = 6;
@@ -151,51 +151,51 @@ public class Menu
     }
     // Each open builds a new page, so its scroll position always starts again at 70.
     if ((this.selected == 0) && 
-      (kc == -5))
+      (keyCode == -5))
     {
       Moghadame moghadame = new Moghadame(this.mbs);
       this.mbs.showCanvas(moghadame);
     }
     if ((this.selected == 1) && 
-      (kc == -5))
+      (keyCode == -5))
     {
       Ahdaf ahdaf = new Ahdaf(this.mbs);
       this.mbs.showCanvas(ahdaf);
     }
     if ((this.selected == 2) && 
-      (kc == -5))
+      (keyCode == -5))
     {
       Aham aham = new Aham(this.mbs);
       this.mbs.showCanvas(aham);
     }
     if ((this.selected == 3) && 
-      (kc == -5))
+      (keyCode == -5))
     {
       Khadamat khadamat = new Khadamat(this.mbs);
       this.mbs.showCanvas(khadamat);
     }
     if ((this.selected == 4) && 
-      (kc == -5))
+      (keyCode == -5))
     {
       Tamas tamas = new Tamas(this.mbs);
       this.mbs.showCanvas(tamas);
     }
     if ((this.selected == 5) && 
-      (kc == -5))
+      (keyCode == -5))
     {
       Khsosi khsosi = new Khsosi(this.mbs);
       this.mbs.showCanvas(khsosi);
     }
     if ((this.selected == 6) && 
-      (kc == -5))
+      (keyCode == -5))
     {
       Contact contact = new Contact(this.mbs);
       this.mbs.showCanvas(contact);
     }
-    if (kc == -7) {
+    if (keyCode == -7) {
       this.mbs.showSplash();
     }
-    if (kc == -6) {
+    if (keyCode == -6) {
       this.mbs.notifyDestroyed();
     }
     // serviceRepaints waits for the paint, so the new highlight is drawn before this call returns.
