@@ -153,44 +153,37 @@ public class Menu
     if ((this.selected == 0) && 
       (keyCode == -5))
     {
-      Moghadame moghadame = new Moghadame(this.mbs);
-      this.mbs.showCanvas(moghadame);
+      this.mbs.showCanvas(new Moghadame(this.mbs));
     }
     if ((this.selected == 1) && 
       (keyCode == -5))
     {
-      Ahdaf ahdaf = new Ahdaf(this.mbs);
-      this.mbs.showCanvas(ahdaf);
+      this.mbs.showCanvas(new Ahdaf(this.mbs));
     }
     if ((this.selected == 2) && 
       (keyCode == -5))
     {
-      Aham aham = new Aham(this.mbs);
-      this.mbs.showCanvas(aham);
+      this.mbs.showCanvas(new Aham(this.mbs));
     }
     if ((this.selected == 3) && 
       (keyCode == -5))
     {
-      Khadamat khadamat = new Khadamat(this.mbs);
-      this.mbs.showCanvas(khadamat);
+      this.mbs.showCanvas(new Khadamat(this.mbs));
     }
     if ((this.selected == 4) && 
       (keyCode == -5))
     {
-      Tamas tamas = new Tamas(this.mbs);
-      this.mbs.showCanvas(tamas);
+      this.mbs.showCanvas(new Tamas(this.mbs));
     }
     if ((this.selected == 5) && 
       (keyCode == -5))
     {
-      Khsosi khsosi = new Khsosi(this.mbs);
-      this.mbs.showCanvas(khsosi);
+      this.mbs.showCanvas(new Khsosi(this.mbs));
     }
     if ((this.selected == 6) && 
       (keyCode == -5))
     {
-      Contact contact = new Contact(this.mbs);
-      this.mbs.showCanvas(contact);
+      this.mbs.showCanvas(new Contact(this.mbs));
     }
     if (keyCode == -7) {
       this.mbs.showSplash();
